@@ -1,0 +1,5 @@
+package nl.evbevio.BlockPainter;
+
+public enum FillType {
+  FILLED, HOLLOW, WALLS, FLOOR
+}
