@@ -31,6 +31,7 @@ public class Plugin extends JavaPlugin {
     pm.registerEvent(Event.Type.BLOCK_DAMAGE, OnPlayerHit.instance, Event.Priority.Normal, this);
     pm.registerEvent(Event.Type.BLOCK_BREAK, OnPlayerHit.instance, Event.Priority.Normal, this);
     pm.registerEvent(Event.Type.PLAYER_JOIN, OnPlayerJoin.instance, Event.Priority.Normal, this);
+    pm.registerEvent(Event.Type.PLAYER_ITEM_HELD, OnPlayerItemHeld.instance, Event.Priority.Normal, this);
   }
 
   @Override

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API: chat colour codes.
+package org.bukkit;
+
+public enum ChatColor {
+  GREEN('a'), AQUA('b'), RED('c'), GOLD('6'), WHITE('f');
+
+  private final char code;
+
+  ChatColor(char code) {
+    this.code = code;
+  }
+
+  @Override
+  public String toString() {
+    return "\u00A7" + code;
+  }
+}

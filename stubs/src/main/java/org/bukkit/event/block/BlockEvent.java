@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API: a player's hit on a block.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class BlockEvent extends Event {
+  private final Player player;
+  private final Block block;
+
+  public BlockEvent(Type type, Player player, Block block) {
+    super(type);
+    this.player = player;
+    this.block = block;
+  }
+
+  public Player getPlayer() {
+    return player;
+  }
+
+  public Block getBlock() {
+    return block;
+  }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile {
+  private final Map<String, Object> yaml;
+
+  public PluginDescriptionFile(InputStream in) {
+    yaml = new Yaml().load(in);
+  }
+
+  public String getName() {
+    return String.valueOf(yaml.get("name"));
+  }
+
+  public String getVersion() {
+    return String.valueOf(yaml.get("version"));
+  }
+
+  public String getMain() {
+    return String.valueOf(yaml.get("main"));
+  }
+
+  public Map<?, ?> getCommands() {
+    return (Map<?, ?>) yaml.get("commands");
+  }
+}
