@@ -63,7 +63,7 @@ public class Cuboid {
 				|| m == Material.RED_ROSE || m == Material.BROWN_MUSHROOM || m == Material.RED_MUSHROOM
 				|| m == Material.TNT || m == Material.TORCH || m == Material.REDSTONE_WIRE || m == Material.CROPS
 				|| m == Material.SIGN_POST || m == Material.WOODEN_DOOR || m == Material.RAILS
-				|| m == Material.WALL_SIGN || m.getId() == 70 || m == Material.IRON_DOOR_BLOCK || m.getId() == 72
+				|| m == Material.WALL_SIGN || m == Material.STONE_PLATE || m == Material.IRON_DOOR_BLOCK || m == Material.WOOD_PLATE
 				|| m == Material.REDSTONE_TORCH_OFF || m == Material.REDSTONE_TORCH_ON || m == Material.STONE_BUTTON
 				|| m == Material.CACTUS || m == Material.SUGAR_CANE_BLOCK || m == Material.DIODE_BLOCK_OFF
 				|| m == Material.DIODE_BLOCK_ON || m == Material.TRAP_DOOR || m == Material.PUMPKIN_STEM
