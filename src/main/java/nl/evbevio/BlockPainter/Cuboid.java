@@ -143,10 +143,8 @@ public class Cuboid {
 			boolean xh = x - this.xmin >= thickness && this.xmax - x >= thickness;
 
 			for (int y = this.ymin; y <= this.ymax; ++y) {
-				boolean xyh = xh;
-
 				for (int z = this.zmin; z <= this.zmax; ++z) {
-					boolean xyzh = xyh && z - this.zmin >= thickness && this.zmax - z >= thickness;
+					boolean xyzh = xh && z - this.zmin >= thickness && this.zmax - z >= thickness;
 
 					if (!xyzh) {
 						Block block = this.world.getBlockAt(x, y, z);
