@@ -57,7 +57,7 @@ public class OnPlayerHit extends BlockListener {
           Message.sendError(p, "That cuboid is way to big");
         } else {
           cuboid.place(d.fill_type, p, m, md, d.thickness);
-          sendMessage(p, d, "Filled your " + Message.strong(new Integer(cuboid.volume).toString()) + " blocks cuboid :)");
+          sendMessage(p, d, "Filled your " + Message.strong(Integer.toString(cuboid.volume)) + " blocks cuboid :)");
         }
       } else {
         Message.sendError(p, "You can't paint with the item you are currently holding");
